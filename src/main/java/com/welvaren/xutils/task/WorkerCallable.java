@@ -1,0 +1,8 @@
+package com.welvaren.xutils.task;
+
+import java.util.concurrent.Callable;
+
+abstract class WorkerCallable implements Callable<Object>{
+
+	Object[] params;
+}

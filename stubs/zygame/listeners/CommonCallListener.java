@@ -1,0 +1,5 @@
+// Stand-in for the zygame host.
+package zygame.listeners;
+
+public interface CommonCallListener {
+}
