@@ -17,10 +17,8 @@ class WorkerTask extends WorkerCallable{
 	public Object call() {
 		// Set first so postResultUnlessInvoked will not post a second result.
 		owner.taskInvoked.set(true);
-		Object result;
 		Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-		result=owner.postResult(owner.doInBackground(params));
-		return result;
+		return owner.postResult(owner.doInBackground(params));
 	}
 
 }
